@@ -14,6 +14,8 @@ public class LectureActivity extends Activity {
         setTitle(uri.getQueryParameter("title"));
         Fragment fragment = "pdf".equals(type) ? new PDFLectureFragment() : "video".equals(type) ? new VideoLectureFragment()
                 : "mashup".equals(type) ? new VideoMashupLectureFragment() : new ArticleLectureFragment();
-        getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+        }
     }
 }
