@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
-
 import com.udemy.android.UdemyApplication;
 import com.udemy.android.helper.AnalyticsHelper;
 import com.udemy.android.helper.L;
@@ -32,9 +30,8 @@ public class DeviceTokenRegistrar implements Runnable {
                     && UdemyApplication.getCurrentUser(application).getId() != null ?
                     UdemyApplication.getCurrentUser(application).getId().toString() : null);
             json.put("deviceToken", deviceToken);
-            SharedPreferences prefs = application.getSharedPreferences("UserInfo", 0);
             // commit() writes synchronously, so the token is stored before registration begins.
-            prefs.edit().putString("com.udemy.android.sa.financialModelingAsi.device_token", deviceToken).commit();
+            application.getSharedPreferences("UserInfo", 0).edit().putString("com.udemy.android.sa.financialModelingAsi.device_token", deviceToken).commit();
             UdemyApplication.registerDevice(application, nextAction, json);
         } catch (Throwable e) {
             L.e(e);
