@@ -1,4 +1,4 @@
-// Stand-in for the app's REST API server, which can't be had here: serves only the app's three calls.
+// Stand-in for the app's REST API server: serves only the app's three calls.
 package stubs;
 
 import com.sun.net.httpserver.*;
@@ -25,7 +25,6 @@ public class ApiServer {
         });
         server.createContext("/devices", exchange -> {
             devices.add(new String(exchange.getRequestBody().readAllBytes()));
-            System.out.println("device: " + devices.get(devices.size() - 1));
             send(exchange, 200, "{}");
         });
         server.start();
