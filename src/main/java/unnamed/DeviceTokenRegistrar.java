@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.udemy.android.UdemyApplication;
 import com.udemy.android.helper.AnalyticsHelper;
 import com.udemy.android.helper.L;
@@ -31,7 +33,7 @@ public class DeviceTokenRegistrar implements Runnable {
                     UdemyApplication.getCurrentUser(application).getId().toString() : null);
             json.put("deviceToken", deviceToken);
             // commit() writes synchronously, so the token is stored before registration begins.
-            application.getSharedPreferences("UserInfo", 0).edit().putString("com.udemy.android.sa.financialModelingAsi.device_token", deviceToken).commit();
+            application.getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit().putString("com.udemy.android.sa.financialModelingAsi.device_token", deviceToken).commit();
             UdemyApplication.registerDevice(application, nextAction, json);
         } catch (Throwable e) {
             L.e(e);

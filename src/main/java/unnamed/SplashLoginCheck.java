@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.udemy.android.SplashActivity;
@@ -18,7 +19,7 @@ public class SplashLoginCheck implements Runnable {
         // Runs only while the splash activity is visible. Otherwise nothing is read and no flow is
         // started.
         if (this.activity.isVisible()) {
-            SharedPreferences sharedPreferences = UdemyApplication.getInstance().getSharedPreferences("UserInfo", 0);
+            SharedPreferences sharedPreferences = UdemyApplication.getInstance().getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
             // A stored bearer token counts as a session. The token and email are restored before
             // the session load task starts, and the return skips the logged-out paths.
             if (sharedPreferences.contains("com.udemy.android.sa.financialModelingAsi.user.bearer_token")) {

@@ -57,7 +57,7 @@ public class UdemyApplication extends Application {
         }
         api = new RestAdapter.Builder().setEndpoint(settings.getString("api_url"))
                 .setRequestInterceptor(new UdemyAPIRequestInterceptor()).build().create(Api.class);
-        SharedPreferences prefs = getSharedPreferences("UserInfo", 0);
+        SharedPreferences prefs = getSharedPreferences("UserInfo", MODE_PRIVATE);
         UdemyAPIRequestInterceptor.visitToken = prefs.getString("com.udemy.android.sa.financialModelingAsi.visit", null);
         UdemyAPIRequestInterceptor.visitorToken = prefs.getString("com.udemy.android.sa.financialModelingAsi.visitor", null);
         if (prefs.getLong(SetupVisitJob.REFRESH_TIME, 0) <= System.currentTimeMillis()) {
@@ -70,6 +70,6 @@ public class UdemyApplication extends Application {
     }
 
     public void addToSharedPref(String key, String value) {
-        getSharedPreferences("UserInfo", 0).edit().putString(key, value).apply();
+        getSharedPreferences("UserInfo", MODE_PRIVATE).edit().putString(key, value).apply();
     }
 }

@@ -44,7 +44,7 @@ public class AppTest {
 
     @Test
     public void startStoresVisit() throws Exception {
-        waitFor(() -> app.getSharedPreferences("UserInfo", 0).contains(KEY + "country"));
+        waitFor(() -> app.getSharedPreferences("UserInfo", Context.MODE_PRIVATE).contains(KEY + "country"));
     }
 
     @Test

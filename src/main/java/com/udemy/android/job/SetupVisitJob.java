@@ -1,5 +1,7 @@
 package com.udemy.android.job;
 
+import android.content.Context;
+
 import com.udemy.android.UdemyApplication;
 
 import unnamed.SetupVisitCallback;
@@ -18,6 +20,6 @@ public class SetupVisitJob {
     }
 
     public static void updateVisitRefreshTimer(UdemyApplication application) {
-        application.getSharedPreferences("UserInfo", 0).edit().putLong(REFRESH_TIME, System.currentTimeMillis() + 24 * 3600 * 1000).apply();
+        application.getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit().putLong(REFRESH_TIME, System.currentTimeMillis() + 24 * 3600 * 1000).apply();
     }
 }
