@@ -10,11 +10,11 @@ public class LectureActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Uri uri = getIntent().getData() != null ? getIntent().getData() : Uri.EMPTY;
-        String type = uri.getQueryParameter("type");
         setTitle(uri.getQueryParameter("title"));
-        Fragment fragment = "pdf".equals(type) ? new PDFLectureFragment() : "video".equals(type) ? new VideoLectureFragment()
-                : "mashup".equals(type) ? new VideoMashupLectureFragment() : new ArticleLectureFragment();
         if (savedInstanceState == null) {
+            String type = uri.getQueryParameter("type");
+            Fragment fragment = "pdf".equals(type) ? new PDFLectureFragment() : "video".equals(type) ? new VideoLectureFragment()
+                    : "mashup".equals(type) ? new VideoMashupLectureFragment() : new ArticleLectureFragment();
             getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
         }
     }
